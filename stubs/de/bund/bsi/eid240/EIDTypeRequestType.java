@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the eID-Server interface schema type of this name (TR-03130, version 2.4.0),
+ * holding only what this library uses; no Maven Central package serves it.
+ */
+package de.bund.bsi.eid240;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class EIDTypeRequestType
+{
+  private EIDTypeSelectionType cardCertified;
+
+  private EIDTypeSelectionType hWKeyStore;
+
+  private EIDTypeSelectionType sECertified;
+
+  private EIDTypeSelectionType sEEndorsed;
+}
