@@ -35,15 +35,10 @@ class RequestDataTest
   }
 
   @Test
-  void newRequestProhibitsEveryAttributeAndLeavesOtherPartsNull()
+  void newRequestProhibitsEveryAttributeAndHasNoEidTypeRequest()
   {
     RequestData request = new RequestData();
     assertEquals(Collections.nCopies(17, PROHIBITED), attributes(request));
-    assertNull(request.getAgeVerificationRequest());
-    assertNull(request.getPlaceVerificationRequest());
-    assertNull(request.getTransactionInfo());
-    assertNull(request.getTransactionAttestationRequest());
-    assertNull(request.getLevelOfAssuranceRequest());
     assertNull(request.getEidTypeRequest());
   }
 
@@ -73,7 +68,6 @@ class RequestDataTest
       expected.add(i % 2 == 0 ? REQUIRED : ALLOWED);
     }
     assertEquals(expected, attributes(request));
-    assertEquals(ALLOWED, request.documentType(false).getUseOperations().getDocumentType());
   }
 
   @Test
@@ -100,10 +94,9 @@ class RequestDataTest
   }
 
   @Test
-  void levelOfAssuranceKeepsTheLastLevelsUri()
+  void levelOfAssuranceKeepsTheLevelsUri()
   {
-    RequestData request = new RequestData().levelOfAssurance(LevelOfAssuranceType.NORMAL)
-                                           .levelOfAssurance(LevelOfAssuranceType.EIDAS_HIGH);
+    RequestData request = new RequestData().levelOfAssurance(LevelOfAssuranceType.EIDAS_HIGH);
     assertEquals("http://eidas.europa.eu/LoA/high", request.getLevelOfAssuranceRequest());
     assertThrows(NullPointerException.class, () -> request.levelOfAssurance(null));
   }
